@@ -19,4 +19,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         // No network: nothing is fetched and nothing is drawn.
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No ad is ever loaded, so the banner takes no room.
+        setMeasuredDimension(0, 0);
+    }
 }
