@@ -25,10 +25,6 @@ public class StickerView extends View {
     private float downX;
     private float downY;
 
-    public StickerView(Context context) {
-        super(context);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
