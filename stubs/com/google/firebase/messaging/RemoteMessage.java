@@ -11,7 +11,8 @@ public final class RemoteMessage {
     private final Notification notification;
 
     public RemoteMessage(Bundle data) {
-        notification = new Notification(data.getString(EXTRA_BODY));
+        // A message without the notification part, carrying data only, has no Notification.
+        notification = data.containsKey(EXTRA_BODY) ? new Notification(data.getString(EXTRA_BODY)) : null;
     }
 
     public Notification getNotification() {

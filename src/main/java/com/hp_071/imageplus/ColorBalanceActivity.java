@@ -62,7 +62,10 @@ public class ColorBalanceActivity extends BaseActivity {
         greenBar.setOnSeekBarChangeListener(colorBarChangeListener);
         blueBar.setOnSeekBarChangeListener(colorBarChangeListener);
 
-        setColorFilter(imgClrBal);
+        // In brightness mode the grey filter set above stays.
+        if (clrbal_layout.getVisibility() == View.VISIBLE) {
+            setColorFilter(imgClrBal);
+        }
 
         btnset.setOnClickListener(
                 new Button.OnClickListener() {
@@ -128,7 +131,7 @@ public class ColorBalanceActivity extends BaseActivity {
         // render.
         imgClrBal.destroyDrawingCache();                          //clear drawing cache
         imgClrBal.buildDrawingCache();                            //draws the image view and saves it to cache
-        img = imgClrBal.getDrawingCache();                        //gets cache
+        img = imgClrBal.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true); //copies the cache, which the view recycles
         return img;
     }
 

@@ -291,14 +291,14 @@ public class FilteringActivity extends BaseActivity {
 
     }
     /**
-     * Rebuilds the view's drawing cache and stores it as the shared image. The old cache is
-     * destroyed first so a stale earlier preview is not returned. The result has the view's
-     * rendered size and scaling, not the source bitmap's.
+     * Rebuilds the view's drawing cache and stores a copy of it as the shared image, since the view
+     * recycles its cache. The old cache is destroyed first so a stale earlier preview is not
+     * returned. The result has the view's rendered size and scaling, not the source bitmap's.
      */
     public Bitmap drawCurrentImage() {
         imgFilter.destroyDrawingCache();
         imgFilter.buildDrawingCache();
-        img = imgFilter.getDrawingCache();
+        img = imgFilter.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
 
         return img;
     }

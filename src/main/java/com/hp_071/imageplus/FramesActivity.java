@@ -1606,11 +1606,11 @@ public class FramesActivity extends BaseActivity implements View.OnClickListener
      */
     public Bitmap drawCurrentImage(){
         // The old cache is dropped before rebuilding, so a snapshot from an earlier Ok is not
-        // returned. getDrawingCache returns the view's own cache bitmap, and img refers to it
-        // without a copy.
+        // returned. getDrawingCache returns the view's own cache bitmap, which the view recycles,
+        // so img holds a copy of it.
         imgLayout.destroyDrawingCache();
         imgLayout.buildDrawingCache();
-        img=imgLayout.getDrawingCache();
+        img=imgLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
 
         return img;
 

@@ -13,6 +13,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public void onMessageReceived(RemoteMessage message)
     {
+        // A message with only a data payload has no notification part and no body to show.
+        if (message.getNotification() == null) {
+            return;
+        }
         // Tapping the notification opens MainActivity. CLEAR_TOP reuses an existing instance and
         // drops any activities above it.
         Intent intent = new Intent(this,MainActivity.class);

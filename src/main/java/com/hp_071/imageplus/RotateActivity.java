@@ -28,8 +28,8 @@ public class RotateActivity extends BaseActivity {
     String interstitialAdId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     String bannerAdId = "YOUR_BANNER_AD_UNIT_ID";
     /**
-     * Total rotation in degrees, changed in steps of ±90 and never wrapped. For example, four
-     * right turns give 360, which draws the same as 0.
+     * Total rotation in degrees since the screen opened or the last flip, changed in steps of ±90
+     * and never wrapped. For example, four right turns give 360, which draws the same as 0.
      */
     Float angle = 0.0f;
 
@@ -89,9 +89,10 @@ public class RotateActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The flip is written into BaseActivity.img immediately. The accumulated angle is
-                // kept, so the next rotation applies the full angle to the flipped image.
-                imgRotate.setImageBitmap(FlipBitmapH(BaseActivity.img));
+                // The turned image is flipped and written into BaseActivity.img immediately. That
+                // image holds the turn, so the angle starts again from 0.
+                imgRotate.setImageBitmap(FlipBitmapH(rotateImage(BaseActivity.img, angle)));
+                angle = 0.0f;
                 drawCurrentImage();
             }
         });
@@ -99,7 +100,8 @@ public class RotateActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                imgRotate.setImageBitmap(FlipBitmapV(BaseActivity.img));
+                imgRotate.setImageBitmap(FlipBitmapV(rotateImage(BaseActivity.img, angle)));
+                angle = 0.0f;
                 drawCurrentImage();
             }
         });
@@ -146,7 +148,7 @@ public class RotateActivity extends BaseActivity {
     public Bitmap drawCurrentImage() {
         imgRotate.destroyDrawingCache();
         imgRotate.buildDrawingCache();
-        img = imgRotate.getDrawingCache();
+        img = imgRotate.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
 
         return img;
     }

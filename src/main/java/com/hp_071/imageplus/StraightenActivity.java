@@ -136,7 +136,7 @@ public class StraightenActivity extends BaseActivity implements SeekBar.OnSeekBa
         // Dropping the old cache first stops a stale snapshot being returned.
         strImgView.destroyDrawingCache();
         strImgView.buildDrawingCache();
-        img =  strImgView.getDrawingCache();
+        img =  strImgView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
         return img;
     }
 

@@ -29,7 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServicesAndAdsTest {
 
     private static List<Notification> deliver(String body) {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.body", body);
+        return deliver("gcm.notification.body", body);
+    }
+
+    private static List<Notification> deliver(String extra, String value) {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra(extra, value);
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -49,6 +53,11 @@ public class ServicesAndAdsTest {
         List<Notification> all = deliver("Second message");
         assertEquals(1, all.size());
         assertEquals("Second message", all.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void dataOnlyMessagePostsNothing() {
+        assertTrue(deliver("frames", "new").isEmpty());
     }
 
     @Test

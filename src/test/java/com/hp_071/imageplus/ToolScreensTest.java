@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.hp_071.imageplus.Pictures.H;
@@ -87,6 +88,41 @@ public class ToolScreensTest {
         BaseActivity.img = picture;
         rotate.findViewById(R.id.btnrotateV).performClick();
         assertColour(picture.getPixel(5, H - 1 - 5), shown(BaseActivity.img, picture, 5, 5));
+    }
+
+    @Test
+    public void flipAfterATurnFlipsTheTurnedPicture() {
+        RotateActivity rotate = start(RotateActivity.class, null);
+        rotate.findViewById(R.id.btnrotateRt).performClick();
+        Bitmap turned = preview(rotate, R.id.imgRotate);
+
+        rotate.findViewById(R.id.btnrotateH).performClick();
+        // A quarter turn to the right, then a mirror, puts (x, y) at (y, x).
+        assertColour(picture.getPixel(35, 5), shown(BaseActivity.img, turned, 5, 35));
+
+        Bitmap flipped = BaseActivity.img;
+        rotate.findViewById(R.id.btnrotateRt).performClick();
+        assertEquals(flipped.getHeight(), preview(rotate, R.id.imgRotate).getWidth());
+    }
+
+    @Test
+    public void storedImageOutlivesAnotherOkAndTheScreen() {
+        Object[][] screens = {{RotateActivity.class, null, R.id.btnSet}, {RotateActivity.class, null, R.id.btnrotateH},
+                {StraightenActivity.class, null, R.id.btnOk}, {ColorBalanceActivity.class, "brightness", R.id.btnOk},
+                {FilteringActivity.class, null, R.id.btnOk}, {FramesActivity.class, null, R.id.btnOk}};
+        for (Object[] screen : screens) {
+            BaseActivity.img = picture;
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    ((Class<?>) screen[0]).asSubclass(Activity.class), new Intent().putExtra("function", (String) screen[1])).setup();
+            View ok = controller.get().findViewById((Integer) screen[2]);
+            ok.performClick();
+            Bitmap first = BaseActivity.img;
+            ok.performClick();
+            assertFalse(screen[0] + " second press", first.isRecycled());
+            Bitmap second = BaseActivity.img;
+            controller.pause().stop().destroy();
+            assertFalse(screen[0] + " destroyed", second.isRecycled());
+        }
     }
 
     @Test
