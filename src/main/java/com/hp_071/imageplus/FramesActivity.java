@@ -527,7 +527,7 @@ public class FramesActivity extends BaseActivity implements View.OnClickListener
 
         //hide the locks of frames already unlocked (keys value1..value39)
         for(int i = 1; i <= fflocklist.length; i++){
-            sh_lock = getSharedPreferences("friendshiplock", 0);
+            sh_lock = getSharedPreferences("friendshiplock", MODE_PRIVATE);
             // Only an exact 1 counts as unlocked. A missing key reads as 0 and leaves the lock
             // visible.
             if(sh_lock.getInt("value" + i, 0) == 1){
@@ -721,8 +721,8 @@ public class FramesActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onRewarded(RewardItem rewardItem) {
 
-                // This must be the same file the restore loop reads. MODE_PRIVATE is the same mode
-                // as the 0 passed there. Friendship and backdrop slots share this one file.
+                // This must be the same file the restore loop reads. Friendship and backdrop slots
+                // share this one file.
                 sh_lock = getSharedPreferences("friendshiplock",MODE_PRIVATE);
 
                  // currentAd is the only link between the lock that was tapped and the slot that
@@ -1098,7 +1098,7 @@ public class FramesActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 // The same message is shown for every load error code.
                 Toast.makeText(getBaseContext(), "Internet connection failed", Toast.LENGTH_LONG).show();
             }
@@ -1637,21 +1637,18 @@ public class FramesActivity extends BaseActivity implements View.OnClickListener
 
     private void baseStickerView() {
         // Sets up the sticker handles, then adds the photo as the single sticker.
-        Drawable bmpDelete = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
-        // Despite its name, bmpIconDelete carries the scale drawable and a ZoomIconEvent, at
-        // handle position 3.
-        BitmapStickerIcon bmpIconDelete = new BitmapStickerIcon(bmpDelete, 3);
-        bmpIconDelete.setIconEvent(new ZoomIconEvent());
+        // The zoom handle sits at handle position 3 and the flip handle at position 0.
+        Drawable bmpZoom = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
+        BitmapStickerIcon bmpIconZoom = new BitmapStickerIcon(bmpZoom, 3);
+        bmpIconZoom.setIconEvent(new ZoomIconEvent());
 
-        Drawable bmpZoom = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
-        // Despite its name, bmpIconZoom carries the flip drawable and a FlipHorizontallyEvent, at
-        // handle position 0.
-        BitmapStickerIcon bmpIconZoom = new BitmapStickerIcon(bmpZoom, 0);
-        bmpIconZoom.setIconEvent(new FlipHorizontallyEvent());
+        Drawable bmpFlip = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
+        BitmapStickerIcon bmpIconFlip = new BitmapStickerIcon(bmpFlip, 0);
+        bmpIconFlip.setIconEvent(new FlipHorizontallyEvent());
 
         // These two are the handles the sticker view is given. loadSticker runs after them, so the
         // photo sticker is added once the handles are set.
-        stickerViewFrame.setIcons(Arrays.asList(bmpIconDelete,bmpIconZoom));
+        stickerViewFrame.setIcons(Arrays.asList(bmpIconZoom,bmpIconFlip));
         loadSticker();
     }
     //img is added as a sticker on the frame layout
