@@ -158,7 +158,7 @@ public class RotateActivity extends BaseActivity {
      * height swap, so 800x600 becomes 600x800.
      */
     private Bitmap rotateImage(Bitmap source,Float angle) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
@@ -166,7 +166,7 @@ public class RotateActivity extends BaseActivity {
      * Mirrors left to right around the image centre, so the output has the same size as the input.
      */
     public static Bitmap FlipBitmapH(Bitmap bit) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
         // X, Y
         // If you want to flip vertically (I mean upside down, just change
         // the 1.0f to -1.0f)
@@ -179,7 +179,7 @@ public class RotateActivity extends BaseActivity {
      * Mirrors top to bottom around the image centre. The output size is unchanged.
      */
     public static Bitmap FlipBitmapV(Bitmap bit) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
         // X, Y
         matrix.postScale(1.0f, -1.0f, bit.getWidth() / 2f, bit.getHeight() / 2f);
         return Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(),
