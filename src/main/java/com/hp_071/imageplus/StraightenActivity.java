@@ -75,10 +75,10 @@ public class StraightenActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Progress 45 means no rotation, and each step turns one degree, so progress 0 gives -45.
-        float alpha = i - 45; // rotation angle
+        float alpha = progress - 45; // rotation angle
         final int w = strImgView.getDrawable().getIntrinsicWidth();
         final int h = strImgView.getDrawable().getIntrinsicHeight();
         int short_leg, long_leg;
