@@ -76,7 +76,7 @@ public class ShareImageActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back shows an exit prompt instead of navigating back. NO only dismisses the dialog.
-        new AlertDialog.Builder(this).setTitle("Exit!").setMessage("Do you want to exit"+" this app?")
+        new AlertDialog.Builder(this).setTitle("Exit!").setMessage("Do you want to exit this app?")
 
                 .setNegativeButton("NO", new DialogInterface.OnClickListener()
 
