@@ -21,7 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the filters screen previews each filter on img, and only OK stores it. */
+/** The filters screen previews each filter on img, and only OK stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class FilteringActivityTest {
     private final Bitmap picture = Pictures.picture();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8, frames over the photo, and J9, frames unlocked by a rewarded video. */
+/** Frames over the photo, and frames unlocked by a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class FramesActivityTest {
     private final Bitmap picture = Pictures.picture();

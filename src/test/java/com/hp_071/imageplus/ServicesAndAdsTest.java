@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 push message, J13 token refresh and J11 ads. */
+/** Push messages, token refresh and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndAdsTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, the start: picking a photo; J2, the editing screen: its tools and Save. */
+/** The start, picking a photo, and the editing screen: its tools and Save. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndEditingTest {
     private final Bitmap picture = Pictures.picture();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 rotate, J4 straighten, J5 brightness, J6 colour balance and J10 share. */
+/** Rotate, straighten, brightness, colour balance and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
     private final Bitmap picture = Pictures.picture();
