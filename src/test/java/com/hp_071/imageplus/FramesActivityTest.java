@@ -1,5 +1,6 @@
 package com.hp_071.imageplus;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -110,7 +111,7 @@ public class FramesActivityTest {
             frames.mRewardedVideoAd.getRewardedVideoAdListener().onRewarded(null);
 
             assertEquals(View.INVISIBLE, frames.findViewById((Integer) slot[0]).getVisibility());
-            SharedPreferences locks = frames.getSharedPreferences("friendshiplock", 0);
+            SharedPreferences locks = frames.getSharedPreferences("friendshiplock", Context.MODE_PRIVATE);
             assertEquals(1, locks.getInt((String) slot[2], 0));
             FramesActivity again = start();
             assertEquals(View.INVISIBLE, again.findViewById((Integer) slot[0]).getVisibility());
@@ -125,7 +126,7 @@ public class FramesActivityTest {
 
         frames.mRewardedVideoAd.getRewardedVideoAdListener().onRewarded(null);
 
-        assertTrue(frames.getSharedPreferences("friendshiplock", 0).getAll().isEmpty());
+        assertTrue(frames.getSharedPreferences("friendshiplock", Context.MODE_PRIVATE).getAll().isEmpty());
         assertEquals(View.VISIBLE, frames.findViewById(R.id.lockff3).getVisibility());
     }
 }
